@@ -33,14 +33,14 @@ public class PlayService extends Service {
             // every onCreate is harmless.
             service.createNotificationChannel(chan);
         }
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, channelId);
-        Notification body = notification.setSmallIcon(R.drawable.sicon)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        Notification notification = builder.setSmallIcon(R.drawable.sicon)
                 .setContentTitle(getApplicationInfo().loadLabel(getPackageManager()).toString())
                 .setContentText("Playing...")
                 .setCategory(Notification.CATEGORY_SERVICE).build();
         // The id must be non-zero, and a service started with startForegroundService must reach
         // this call within the system's time limit or the app is stopped.
-        startForeground(1, body);
+        startForeground(1, notification);
     }
 
     @Nullable
